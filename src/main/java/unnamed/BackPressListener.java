@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface BackPressListener
+{
+  public abstract void onBackPressed();
+}

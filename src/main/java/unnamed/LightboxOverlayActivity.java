@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+@bcc
+public final class LightboxOverlayActivity
+  extends ams
+{
+  public LightboxOverlayActivity(Activity activity)
+  {
+    super(activity);
+  }
+}
