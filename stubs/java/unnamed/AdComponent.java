@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's marker annotation on its web view classes.
+package unnamed;
+
+public @interface AdComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's event listener for an ad web view; nothing calls it here.
+package unnamed;
+
+public interface WebViewEventListener {
+}

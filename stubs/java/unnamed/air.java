@@ -1,0 +1,21 @@
+// Stand-in for the AdMob banner view: an empty view, since no ad ever loads.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class air extends View {
+    public air(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(aiq size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /** Loads an ad for the request; none is ever filled. */
+    public void a(aip request) {
+    }
+}

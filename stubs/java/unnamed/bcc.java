@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's marker annotation on its overlay classes.
+package unnamed;
+
+public @interface bcc {
+}
