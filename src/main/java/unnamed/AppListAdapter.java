@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import electron.media.pro.singkaraoke.recordsingkaraoke.R;
 
 import java.util.ArrayList;
@@ -47,7 +49,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         holder.nameView.setText(apps.get(position).getName());
         // The icon is loaded from the AppInfo icon string, with the launcher icon shown as
         // placeholder until it arrives.
-        ImageLoader.with(context).load(apps.get(position).getIcon()).placeholder(R.mipmap.ic_launcher).into(holder.iconView);
+        Glide.with(context).load(apps.get(position).getIcon()).placeholder(R.mipmap.ic_launcher).into(holder.iconView);
     }
 
     @Override

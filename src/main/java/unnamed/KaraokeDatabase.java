@@ -65,7 +65,7 @@ public class KaraokeDatabase extends SQLiteOpenHelper
         try
         {
             // This path must match the name passed to super and the package's databases directory.
-            exists = new File("/data/data/electron.media.pro.singkaraoke.recordsingkaraoke/databases/newlistkaraoke.db").exists();
+            exists = context.getDatabasePath("newlistkaraoke.db").exists();
         }
         catch(SQLiteException sqle)
         {
@@ -81,7 +81,7 @@ public class KaraokeDatabase extends SQLiteOpenHelper
             InputStream dbInputStream;
             dbInputStream = context.getAssets().open("newlistkaraoke.db");
 
-            OutputStream dbOutputStream =new FileOutputStream("/data/data/electron.media.pro.singkaraoke.recordsingkaraoke/databases/newlistkaraoke.db");
+            OutputStream dbOutputStream =new FileOutputStream(context.getDatabasePath("newlistkaraoke.db").getPath());
             byte[] buffer=new byte[2024];
             int length;
 
@@ -101,7 +101,7 @@ public class KaraokeDatabase extends SQLiteOpenHelper
         }
     }
     public void deleteDatabase() {
-        File file = new File("/data/data/electron.media.pro.singkaraoke.recordsingkaraoke/databases/newlistkaraoke.db");
+        File file = context.getDatabasePath("newlistkaraoke.db");
         if (file.exists()) {
             file.delete();
             System.out.println("delete database file.");
@@ -109,7 +109,7 @@ public class KaraokeDatabase extends SQLiteOpenHelper
     }
 
     public void openDatabase() {
-        String dbPath = "/data/data/electron.media.pro.singkaraoke.recordsingkaraoke/databases/newlistkaraoke.db";
+        String dbPath = context.getDatabasePath("newlistkaraoke.db").getPath();
         database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
 
     }

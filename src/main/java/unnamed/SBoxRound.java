@@ -8,7 +8,7 @@ final class SBoxRound implements BlockTransform {
 	}
 	
 	@Override
-	public final void applySBox(byte[] src, byte[] dest) {
+	public final void apply(byte[] src, byte[] dest) {
 		// Bitsliced boolean network applied in place to the shared state words; the byte arrays are not read or written here.
 		state.bo = state.D &  ~state.T;
 		state.bT = state.bo ^ state.bT;

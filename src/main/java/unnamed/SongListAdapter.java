@@ -76,7 +76,7 @@ public class SongListAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				selectedSongPath = songPaths.get(position).toString();
-				RecordingSettings.isRecording = false;
+				RecordingSettings.fromRecording = false;
 				context.startActivity(new Intent(context, Hindi_Sing_Playaudio.class));
 				((Hindi_Sing_creation) context).showAdMobInterstitial();
 			}

@@ -8,7 +8,7 @@ final class StatePermutation implements BlockTransform {
     private CipherState state;
 
     /**
-     * @param state the state whose words are updated by {@link #permute}.
+     * @param state the state whose words are updated by {@link #apply}.
      */
     StatePermutation(final CipherState state) {
         this.state = state;
@@ -21,7 +21,7 @@ final class StatePermutation implements BlockTransform {
      * @param output not used.
      */
     @Override
-    final public void permute(final byte[] input, final byte[] output) {
+    final public void apply(final byte[] input, final byte[] output) {
         state.w91 = (state.w95 ^ state.w91);
         state.w91 = (state.w91 & (~ state.w121));
         state.w91 = (state.w28 ^ state.w91);

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One bitwise update step over the shared {@link CipherState}. The state words
- * are combined in place; the byte arrays passed to {@link #transform} are not
+ * are combined in place; the byte arrays passed to {@link #apply} are not
  * read or written.
  */
 final class StateRound implements BlockTransform {
@@ -22,7 +22,7 @@ final class StateRound implements BlockTransform {
      *            unused
      */
     @Override
-    public final void transform(byte[] buf_in, byte[] buf_out) {
+    public final void apply(byte[] buf_in, byte[] buf_out) {
         cs.ap = cs.ap & ~cs.I;
         cs.ap = cs.bJ ^ cs.ap;
         cs.ap = cs.bb | cs.ap;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 

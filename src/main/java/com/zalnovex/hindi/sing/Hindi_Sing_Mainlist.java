@@ -51,8 +51,8 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 	ArrayList<SongItem> newSongs;
 	ArrayList<SongItem> oldSongs;
 	public static ArrayList<String> songPaths = new ArrayList<String>();
-	OldSongAdapter newSongsAdapter;
-	NewSongAdapter oldSongsAdapter;
+	public OldSongAdapter newSongsAdapter;
+	public NewSongAdapter oldSongsAdapter;
 	private InputMethodManager inputMethodManager;
 	private aiu interstitialAd;
 	@Override
@@ -205,27 +205,32 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 	
 	void createAppFolder()
 	{
-		// The folder is named after the app_name string and sits at the root of external storage.
 		// mkdirs() also creates any missing parents.
-		File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name));
+		File folder = appFolder(this);
 		if(!folder.exists())
 		{   
 			folder.mkdirs();
 		}
 	}
 	
+	// The recordings' folder: named after the app_name string, at the root of external storage.
+	static File appFolder(Context context)
+	{
+		return new File(Environment.getExternalStorageDirectory().getPath() + "/" + context.getResources().getString(R.string.app_name));
+	}
+
 	public void loadNewSongs()
 	{
 		try{
-			// This static mode is the only input that differs between the two loaders before the
-			// shared getSongs() call. onCreate runs loadNewSongs then loadOldSongs, so it is left
-			// at 1.
-			RecordingSettings.mode =0;
+			// This static languageIndex is the only input that differs between the two loaders
+			// before the shared getSongsCursor() call. onCreate runs loadNewSongs then loadOldSongs,
+			// so it is left at 1.
+			RecordingSettings.languageIndex =0;
 			
 			KaraokeDatabase db =new KaraokeDatabase(this);
-			db.createDatabase();
+			db.prepareDatabase();
 			db.openDatabase();
-			Cursor cursor=db.getSongs();
+			Cursor cursor=db.getSongsCursor();
 	
 				if(cursor==null || !(cursor.getCount()>0))
 				{   
@@ -256,12 +261,12 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 	{
 		try
 		{
-			RecordingSettings.mode =1;
+			RecordingSettings.languageIndex =1;
 
 			KaraokeDatabase db =new KaraokeDatabase(this);
-			db.createDatabase();
+			db.prepareDatabase();
 			db.openDatabase();
-			Cursor cursor=db.getSongs();
+			Cursor cursor=db.getSongsCursor();
 
 			if(cursor==null || !(cursor.getCount()>0))
 			{   

@@ -92,10 +92,10 @@ SeekBar.OnSeekBarChangeListener {
 				{
 					switch (which) {
 					case DialogInterface.BUTTON_POSITIVE:
-						 // This always deletes SongListAdapter.selectedSongPath, whatever
-						 // RecordingSettings.fromRecording is. The deletion runs synchronously
+						 // This deletes the file that is playing, chosen by
+						 // RecordingSettings.fromRecording. The deletion runs synchronously
 						 // before the dialog appears.
-						 deleteAudioFile(SongListAdapter.selectedSongPath);
+						 deleteAudioFile((RecordingSettings.fromRecording)? Hindi_Sing_playvideo.outputPath: SongListAdapter.selectedSongPath);
 						progressDialog = new ProgressDialog(Hindi_Sing_Playaudio.this);
 						progressDialog.setMessage("Deleting...");
 						progressDialog.show();
@@ -288,7 +288,7 @@ SeekBar.OnSeekBarChangeListener {
 		});
 			try {
 				// The source is chosen by RecordingSettings.fromRecording. The same choice appears
-				// in the completion listener and the share listener, so keep all three in step.
+				// in the completion, share and delete listeners, so keep all four in step.
 				FileInputStream fis = (RecordingSettings.fromRecording)? new FileInputStream(Hindi_Sing_playvideo.outputPath): new FileInputStream(SongListAdapter.selectedSongPath);
                     mediaPlayer.setDataSource(fis.getFD());
                     mediaPlayer.prepare();

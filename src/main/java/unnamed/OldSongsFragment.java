@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.ListView;
+
+import com.zalnovex.hindi.sing.Hindi_Sing_Mainlist;
+
+/**
+ * Tab 0, "New Hindi".
+ */
+public class OldSongsFragment extends SongsFragment {
+    public static ListView listView;
+
+    @Override
+    SongAdapter showIn(ListView view, Hindi_Sing_Mainlist mainlist) {
+        listView = view;
+        return mainlist.newSongsAdapter;
+    }
+}
