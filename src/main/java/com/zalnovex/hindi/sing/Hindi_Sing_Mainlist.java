@@ -112,7 +112,7 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 						titleText.setVisibility(View.VISIBLE);
 
 						inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-						inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+						inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 					}
 				});
