@@ -1,6 +1,7 @@
 package com.zalnovex.hindi.sing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,6 +64,16 @@ public class SongListTest {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void currentTabShowsItsRowsOnAPhoneSizedScreen() {
+        View screen = songList.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        assertTrue(OldSongsFragment.listView.getHeight() > 0);
+        assertEquals(3, OldSongsFragment.listView.getChildCount());
     }
 
     @Test
