@@ -77,6 +77,14 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 		loadBannerAd();
 		// Search Section
 		backButton = (ImageView) findViewById(R.id.back);
+		backButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+				
+			}
+		});
 				searchButton = (ImageView) findViewById(R.id.imageView1);
 				closeSearchButton = (ImageView) findViewById(R.id.cnl);
 
@@ -110,6 +118,7 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 						closeSearchButton.setVisibility(View.GONE);
 						searchEditText.requestFocus();
 						titleText.setVisibility(View.VISIBLE);
+						backButton.setVisibility(View.VISIBLE);
 
 						inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 						inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -99,8 +99,13 @@ public class SongListTest {
     }
 
     @Test
-    public void backOpensHome() {
-        songList.onBackPressed();
+    public void backIconComesBackAfterSearchAndOpensHome() {
+        songList.findViewById(R.id.imageView1).performClick();
+        assertEquals(View.GONE, songList.findViewById(R.id.back).getVisibility());
+        songList.findViewById(R.id.cnl).performClick();
+        assertEquals(View.VISIBLE, songList.findViewById(R.id.back).getVisibility());
+
+        songList.findViewById(R.id.back).performClick();
         Intent home = shadowOf(songList).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), home.getComponent().getClassName());
     }
