@@ -26,7 +26,7 @@ public final class AdOverlayActivityDelegate
   {
     if (!this.destroyed)
     {
-      if (this.overlayInfo.c != null) {
+      if (this.overlayInfo != null && this.overlayInfo.c != null) {
         this.overlayInfo.c.onDestroyed();
       }
       this.destroyed = true;

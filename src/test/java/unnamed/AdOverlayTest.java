@@ -98,8 +98,10 @@ public class AdOverlayTest {
         assertEquals(0, listeners.clicks);
 
         Activity empty = activity(new Intent());
-        new AdOverlayActivityDelegate(empty, null).a((Bundle) null);
+        AdOverlayActivityDelegate noInfo = new AdOverlayActivityDelegate(empty, null);
+        noInfo.a((Bundle) null);
         assertTrue(empty.isFinishing());
+        noInfo.k();
     }
 
     @Test
