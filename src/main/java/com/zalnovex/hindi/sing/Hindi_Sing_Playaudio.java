@@ -48,9 +48,12 @@ SeekBar.OnSeekBarChangeListener {
 
 			if(mediaPlayer.isPlaying())
 				{
-				mediaPlayer.stop();
+				// Paused, not stopped: a stopped player can't start again without a new prepare().
+				mediaPlayer.pause();
+				isPlaying = false;
              	handler.removeCallbacks(progressUpdater);
 				playButton.setBackgroundResource(R.drawable.play2);
+				prevButton.setBackgroundResource(R.drawable.play_prev);
 				}
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.putExtra(Intent.EXTRA_SUBJECT, "Video To MP3");
@@ -81,9 +84,11 @@ SeekBar.OnSeekBarChangeListener {
 		{
 			if(mediaPlayer.isPlaying())
         	{
-        		mediaPlayer.stop();
+        		mediaPlayer.pause();
+        		isPlaying = false;
              	handler.removeCallbacks(progressUpdater);
         		playButton.setBackgroundResource(R.drawable.play2);
+        		prevButton.setBackgroundResource(R.drawable.play_prev);
         	}
 			DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() 
 			{
@@ -196,6 +201,8 @@ SeekBar.OnSeekBarChangeListener {
 	boolean isPlaying = false;
 	
 	static Handler handler = new Handler();
+	// This screen's own player; the static mediaPlayer may be a newer screen's by the time this one goes.
+	private MediaPlayer player;
 
 	private aiu adMobInterstitial;
 	private h facebookInterstitial;
@@ -212,7 +219,7 @@ SeekBar.OnSeekBarChangeListener {
 	    loadFacebookInterstitial();
         loadAdMobInterstitial();
 	    requestAdMobAd();
-	    mediaPlayer = new MediaPlayer();
+	    player = mediaPlayer = new MediaPlayer();
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
 		startTimeText = (TextView) findViewById(R.id.tvStartVideo);
@@ -257,6 +264,7 @@ SeekBar.OnSeekBarChangeListener {
 				{
 					FileInputStream fis = (RecordingSettings.fromRecording)? new FileInputStream(Hindi_Sing_playvideo.outputPath): new FileInputStream(SongListAdapter.selectedSongPath);
 	                      mediaPlayer.setDataSource(fis.getFD());
+	                      fis.close();
 	                      mediaPlayer.prepare();
 	                      duration = mediaPlayer.getDuration();
 					
@@ -291,6 +299,7 @@ SeekBar.OnSeekBarChangeListener {
 				// in the completion, share and delete listeners, so keep all four in step.
 				FileInputStream fis = (RecordingSettings.fromRecording)? new FileInputStream(Hindi_Sing_playvideo.outputPath): new FileInputStream(SongListAdapter.selectedSongPath);
                     mediaPlayer.setDataSource(fis.getFD());
+                    fis.close();
                     mediaPlayer.prepare();
                     duration = mediaPlayer.getDuration();
                     
@@ -321,6 +330,14 @@ SeekBar.OnSeekBarChangeListener {
 			
 		
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer == player)
+			handler.removeCallbacks(progressUpdater);
+		player.release();
 	}
 
 	public void deleteAudioFile(String filename)

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -117,6 +119,30 @@ public class PlaybackTest {
         assertEquals(Uri.fromFile(picked), sharedStream(pickedPlayback));
     }
 
+    @Test
+    public void shareWhilePlayingPausesAndPlayGoesOnAfterwards() {
+        ImageView play = (ImageView) playback.findViewById(R.id.btnPlayVideo);
+        play.performClick();
+        sharedStream(playback);
+        assertFalse(Hindi_Sing_Playaudio.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.play_prev, art(R.id.play_prev));
+
+        play.performClick();
+        assertTrue(Hindi_Sing_Playaudio.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void leavingTheScreenReleasesItsOwnPlayerOnly() {
+        ActivityController<Hindi_Sing_Playaudio> first = Robolectric.buildActivity(Hindi_Sing_Playaudio.class).setup();
+        MediaPlayer firstPlayer = Hindi_Sing_Playaudio.mediaPlayer;
+        Hindi_Sing_Playaudio second = Robolectric.buildActivity(Hindi_Sing_Playaudio.class).setup().get();
+        first.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
+
+        second.findViewById(R.id.btnPlayVideo).performClick();
+        assertTrue(Hindi_Sing_Playaudio.mediaPlayer.isPlaying());
+    }
+
     private void answerDelete(int button) {
         playback.findViewById(R.id.btnDeleteVideo).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -176,9 +202,12 @@ public class PlaybackTest {
     }
 
     @Test
-    public void deleteNoKeepsTheFile() {
+    public void deleteNoKeepsTheFileAndPlayGoesOn() {
+        playback.findViewById(R.id.btnPlayVideo).performClick();
         answerDelete(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(recording.exists());
         assertFalse(playback.isFinishing());
+        playback.findViewById(R.id.btnPlayVideo).performClick();
+        assertTrue(Hindi_Sing_Playaudio.mediaPlayer.isPlaying());
     }
 }
