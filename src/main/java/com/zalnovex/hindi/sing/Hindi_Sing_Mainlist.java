@@ -240,14 +240,17 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 			db.prepareDatabase();
 			db.openDatabase();
 			Cursor cursor=db.getSongsCursor();
+				newSongs = new ArrayList<SongItem>();
 	
 				if(cursor==null || !(cursor.getCount()>0))
 				{   
 					newSongsAdapter = null;
 					newSongsAdapter =new OldSongAdapter(Hindi_Sing_Mainlist.this, newSongs);
+					if(cursor!=null) cursor.close();
+					KaraokeDatabase.database.close();
+					return;
 				}
 	
-				newSongs = new ArrayList<SongItem>();
 				// The do/while reads a row before testing moveToNext(), so it depends on
 				// moveToFirst() having landed on a row.
 				cursor.moveToFirst();
@@ -258,6 +261,8 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 					newSongs.add(new SongItem(cursor.getInt(1),cursor.getInt(0),cursor.getInt(7),cursor.getString(6),cursor.getString(2),cursor.getString(8)));
 	
 				}while(cursor.moveToNext());
+				cursor.close();
+				KaraokeDatabase.database.close();
 				newSongsAdapter = null;
 				newSongsAdapter =new OldSongAdapter(Hindi_Sing_Mainlist.this,newSongs);
 	
@@ -276,20 +281,25 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 			db.prepareDatabase();
 			db.openDatabase();
 			Cursor cursor=db.getSongsCursor();
+			oldSongs = new ArrayList<SongItem>();
 
 			if(cursor==null || !(cursor.getCount()>0))
 			{   
 				oldSongsAdapter = null;
 				oldSongsAdapter =new NewSongAdapter(Hindi_Sing_Mainlist.this, oldSongs);
+				if(cursor!=null) cursor.close();
+				KaraokeDatabase.database.close();
+				return;
 			}
 
-			oldSongs = new ArrayList<SongItem>();
 			cursor.moveToFirst();
 			do{
 
 				oldSongs.add(new SongItem(cursor.getInt(1),cursor.getInt(0),cursor.getInt(7),cursor.getString(6),cursor.getString(2),cursor.getString(8)));
 
 			}while(cursor.moveToNext());
+			cursor.close();
+			KaraokeDatabase.database.close();
 
 			oldSongsAdapter = null;
 			oldSongsAdapter =new NewSongAdapter(Hindi_Sing_Mainlist.this, oldSongs);

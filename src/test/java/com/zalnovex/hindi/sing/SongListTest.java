@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.KaraokeDatabase;
 import unnamed.NewSongsFragment;
 import unnamed.OldSongsFragment;
 
@@ -96,6 +97,19 @@ public class SongListTest {
         songList.findViewById(R.id.cnl).performClick();
         assertEquals(View.GONE, songList.findViewById(R.id.editText1).getVisibility());
         assertEquals(View.VISIBLE, songList.findViewById(android.support.v4.R.id.title).getVisibility());
+    }
+
+    @Test
+    public void aLanguageWithNoSongsShowsAnEmptyTabThatSearchKeepsEmpty() {
+        new KaraokeDatabase(songList).openDatabase();
+        KaraokeDatabase.database.execSQL("delete from Songs where LanguageId = ?", new Object[] {50.0});
+        songList = Robolectric.buildActivity(Hindi_Sing_Mainlist.class).setup().get();
+        assertEquals(3, titles(OldSongsFragment.listView).size());
+        assertEquals(0, titles(NewSongsFragment.listView).size());
+
+        ((TabLayout) songList.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        type("raat");
+        assertEquals(0, titles(NewSongsFragment.listView).size());
     }
 
     @Test
