@@ -54,6 +54,8 @@ public class KaraokeDatabase extends SQLiteOpenHelper
             }
             catch (Exception e)
             {
+                // A half-copied file would pass for the database on the next start.
+                deleteDatabase();
                 throw new Error("Error copying database");
             }
         }
@@ -74,14 +76,15 @@ public class KaraokeDatabase extends SQLiteOpenHelper
         return exists;
     }
 
-    private void copyDatabaseFromAssets()
+    private void copyDatabaseFromAssets() throws IOException
     {
+        InputStream dbInputStream = null;
+        OutputStream dbOutputStream = null;
         try
         {
-            InputStream dbInputStream;
             dbInputStream = context.getAssets().open("newlistkaraoke.db");
 
-            OutputStream dbOutputStream =new FileOutputStream(context.getDatabasePath("newlistkaraoke.db").getPath());
+            dbOutputStream =new FileOutputStream(context.getDatabasePath("newlistkaraoke.db").getPath());
             byte[] buffer=new byte[2024];
             int length;
 
@@ -92,12 +95,16 @@ public class KaraokeDatabase extends SQLiteOpenHelper
             }
 
             dbOutputStream.flush();
-            dbOutputStream.close();
-            dbInputStream.close();
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            throw e;
+        }
+        finally
+        {
+            if (dbOutputStream != null) dbOutputStream.close();
+            if (dbInputStream != null) dbInputStream.close();
         }
     }
     public void deleteDatabase() {

@@ -3,8 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.database.Cursor;
 
 import org.junit.Test;
@@ -40,6 +43,20 @@ public class KaraokeDatabaseTest {
         KaraokeDatabase.database.close();
         open();
         assertEquals(0, songsOf(1));
+        assertEquals(3, songsOf(0));
+    }
+
+    @Test
+    public void aFailedCopyLeavesNoDatabaseSoTheNextUseCopiesAgain() {
+        Context withoutTheAsset = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return new AssetManager();
+            }
+        };
+        assertThrows(Error.class, () -> new KaraokeDatabase(withoutTheAsset).prepareDatabase());
+        assertFalse(context.getDatabasePath("newlistkaraoke.db").exists());
+        open();
         assertEquals(3, songsOf(0));
     }
 
