@@ -70,6 +70,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
             rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row that is being removed, or whose data is changing, has no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     try {
                         // getAdapterPosition is read at click time, so the link matches the row's
                         // current position rather than its position at bind time.
@@ -87,8 +89,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
      * Replaces all contents and redraws every row.
      */
     public void setApps(ArrayList<AppInfo> appList) {
+        // Copied first, since appList may be the very list that the adapter holds.
+        ArrayList<AppInfo> newApps = new ArrayList<AppInfo>(appList);
         apps.clear();
-        apps.addAll(appList);
+        apps.addAll(newApps);
         notifyDataSetChanged();
     }
 }

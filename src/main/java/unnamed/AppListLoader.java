@@ -55,7 +55,7 @@ public class AppListLoader {
      */
     public void fetchApps(final Context context, final boolean exit) {
             try{
-                RequestQueue queue = Volley.newRequestQueue(context);
+                final RequestQueue queue = Volley.newRequestQueue(context);
                 String url;
 
                 if (exit)
@@ -67,6 +67,8 @@ public class AppListLoader {
 
                             @Override
                             public void onResponse(JSONObject response) {
+                                // One request a queue: its threads end with the answer.
+                                queue.stop();
                                 try {
                                     Log.e("reponse v splash", response.toString());
                                     if(response != null) {
@@ -127,6 +129,7 @@ public class AppListLoader {
 
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                queue.stop();
                                 Log.e("Error", "Error: " + error.getMessage());
                                 callback = (AppListCallback) context;
                                 callback.onAppsLoaded(null, exit);

@@ -21,11 +21,17 @@ import com.zalnovex.hindi.sing.Hindi_Sing_creation;
 import electron.media.pro.singkaraoke.recordsingkaraoke.R;
 import electron.media.pro.singkaraoke.recordsingkaraoke.Screens;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppInfo;
+import unnamed.AppListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -96,5 +102,14 @@ public class HomeScreenTest {
         Screens.waitFor(1_000, () -> false);
         assertEquals(0, home.appListAdapter.getItemCount());
         assertEquals(Hindi_Sing_Mainlist.class.getName(), startedScreen(R.id.btnSing));
+    }
+
+    @Test
+    public void theAppListTakesBackTheListItWasGiven() {
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        AppListAdapter adapter = new AppListAdapter(RuntimeEnvironment.getApplication(), apps, true);
+        apps.add(new AppInfo());
+        adapter.setApps(apps);
+        assertEquals(1, adapter.getItemCount());
     }
 }
