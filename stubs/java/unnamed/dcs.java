@@ -27,10 +27,10 @@ public abstract class dcs {
     /** onStart */
     public abstract void f();
 
-    /** onResume */
+    /** a lifecycle call that the delegate leaves empty */
     public abstract void g();
 
-    /** onBackPressed */
+    /** onResume */
     public abstract void h();
 
     /** onPause */

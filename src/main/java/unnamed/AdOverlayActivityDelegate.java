@@ -97,7 +97,7 @@ public final class AdOverlayActivityDelegate
     }
     this.hasResumed = true;
     if (this.overlayInfo.c != null) {
-      this.overlayInfo.c.onBackPressed();
+      this.overlayInfo.c.onResumed();
     }
   }
   

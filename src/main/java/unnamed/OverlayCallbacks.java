@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract interface OverlayCallbacks
 {
-  public abstract void onBackPressed();
+  public abstract void onResumed();
   
   public abstract void onDestroyed();
   

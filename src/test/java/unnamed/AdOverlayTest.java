@@ -35,7 +35,7 @@ public class AdOverlayTest {
 
     /** The ad's listeners, as the SDK hands them over in binders. */
     static final class Listeners extends Binder implements OverlayCallbacks, AdOverlayInfoParcel.ClickListener {
-        int clicks, opened, backPresses, paused, destroyed;
+        int clicks, opened, resumes, paused, destroyed;
 
         @Override
         public void e() {
@@ -48,8 +48,8 @@ public class AdOverlayTest {
         }
 
         @Override
-        public void onBackPressed() {
-            backPresses++;
+        public void onResumed() {
+            resumes++;
         }
 
         @Override
@@ -105,7 +105,7 @@ public class AdOverlayTest {
     }
 
     @Test
-    public void backReachesTheAdOnceThenFinishesAndIsSaved() {
+    public void firstResumeReachesTheAdAndALaterOneFinishesAndIsSaved() {
         Activity host = activity(new Intent());
         AdOverlayActivityDelegate delegate = new AdOverlayActivityDelegate(host, overlay(null));
         Bundle saved = new Bundle();
@@ -113,12 +113,12 @@ public class AdOverlayTest {
         assertFalse(saved.getBoolean(RESUMED));
 
         delegate.h();
-        assertEquals(1, listeners.backPresses);
+        assertEquals(1, listeners.resumes);
         assertFalse(host.isFinishing());
         delegate.b(saved);
         assertTrue(saved.getBoolean(RESUMED));
         delegate.h();
-        assertEquals(1, listeners.backPresses);
+        assertEquals(1, listeners.resumes);
         assertTrue(host.isFinishing());
     }
 
