@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdOverlayInfoParcelCreator
   implements Parcelable.Creator
@@ -12,7 +13,7 @@ public final class AdOverlayInfoParcelCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = bsk.a(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     amr parcelableField2 = null;
     IBinder binderField3 = null;
     IBinder binderField4 = null;
@@ -31,59 +32,58 @@ public final class AdOverlayInfoParcelCreator
     while (parcel.dataPosition() < end)
     {
       int header = parcel.readInt();
-      // the low 16 bits of the header hold the field id
-      switch (0xFFFF & header)
+      switch (SafeParcelReader.getFieldId(header))
       {
       default: 
-        bsk.b(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 2: 
-        parcelableField2 = bsk.a(parcel, header, amr.CREATOR);
+        parcelableField2 = SafeParcelReader.createParcelable(parcel, header, amr.CREATOR);
         break;
       case 3: 
-        binderField3 = bsk.h(parcel, header);
+        binderField3 = SafeParcelReader.readIBinder(parcel, header);
         break;
       case 4: 
-        binderField4 = bsk.h(parcel, header);
+        binderField4 = SafeParcelReader.readIBinder(parcel, header);
         break;
       case 5: 
-        binderField5 = bsk.h(parcel, header);
+        binderField5 = SafeParcelReader.readIBinder(parcel, header);
         break;
       case 6: 
-        binderField6 = bsk.h(parcel, header);
+        binderField6 = SafeParcelReader.readIBinder(parcel, header);
         break;
       case 7: 
-        stringField7 = bsk.g(parcel, header);
+        stringField7 = SafeParcelReader.createString(parcel, header);
         break;
       case 8: 
-        flagField8 = bsk.c(parcel, header);
+        flagField8 = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 9: 
-        stringField9 = bsk.g(parcel, header);
+        stringField9 = SafeParcelReader.createString(parcel, header);
         break;
       case 10: 
-        binderField10 = bsk.h(parcel, header);
+        binderField10 = SafeParcelReader.readIBinder(parcel, header);
         break;
       case 11: 
-        intField11 = bsk.d(parcel, header);
+        intField11 = SafeParcelReader.readInt(parcel, header);
         break;
       case 12: 
-        intField12 = bsk.d(parcel, header);
+        intField12 = SafeParcelReader.readInt(parcel, header);
         break;
       case 13: 
-        stringField13 = bsk.g(parcel, header);
+        stringField13 = SafeParcelReader.createString(parcel, header);
         break;
       case 14: 
-        parcelableField14 = bsk.a(parcel, header, bme.CREATOR);
+        parcelableField14 = SafeParcelReader.createParcelable(parcel, header, bme.CREATOR);
         break;
       case 16: 
-        stringField16 = bsk.g(parcel, header);
+        stringField16 = SafeParcelReader.createString(parcel, header);
         break;
       case 17: 
-        parcelableField17 = bsk.a(parcel, header, aoe.CREATOR);
+        parcelableField17 = SafeParcelReader.createParcelable(parcel, header, aoe.CREATOR);
       }
     }
-    bsk.n(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AdOverlayInfoParcel(parcelableField2, binderField3, binderField4, binderField5, binderField6, stringField7, flagField8, stringField9, binderField10, intField11, intField12, stringField13, parcelableField14, stringField16, parcelableField17);
   }
   
