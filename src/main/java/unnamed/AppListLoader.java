@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -63,7 +64,7 @@ public class AppListLoader {
                 else
                     url = SecureEnvironment.a("api_splash") + "/" + SecureEnvironment.a("app_id") + "/" + context.getPackageName();
                 JsonObjectRequest jsObjRequest = new JsonObjectRequest
-                        (0, url, new JSONObject(), new Response.Listener<JSONObject>() {
+                        (Request.Method.GET, url, new JSONObject(), new Response.Listener<JSONObject>() {
 
                             @Override
                             public void onResponse(JSONObject response) {

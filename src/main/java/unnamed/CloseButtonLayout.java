@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -20,7 +22,7 @@ public final class CloseButtonLayout
     setOnClickListener(this);
     this.closeButton = new ImageButton(context);
     this.closeButton.setImageResource(android.R.drawable.btn_dialog);
-    this.closeButton.setBackgroundColor(0);
+    this.closeButton.setBackgroundColor(Color.TRANSPARENT);
     this.closeButton.setOnClickListener(this);
     cpj.a();
     int left = blr.a(context, buttonSpec.a);
@@ -37,7 +39,7 @@ public final class CloseButtonLayout
     int width = blr.a(context, buttonSpec.e + buttonSpec.a + buttonSpec.b);
     cpj.a();
     int height = blr.a(context, buttonSpec.e + buttonSpec.d);
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height, 17);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
     addView(this.closeButton, layoutParams);
   }
   
@@ -54,12 +56,12 @@ public final class CloseButtonLayout
     if (hidden)
     {
       if (keepSpace) {
-        this.closeButton.setVisibility(4);
+        this.closeButton.setVisibility(View.INVISIBLE);
       } else {
-        this.closeButton.setVisibility(8);
+        this.closeButton.setVisibility(View.GONE);
       }
       return;
     }
-    this.closeButton.setVisibility(0);
+    this.closeButton.setVisibility(View.VISIBLE);
   }
 }
