@@ -40,8 +40,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         itemView = inflater.inflate(R.layout.app_list_item, parent, false);
-        AppViewHolder viewHolder = new AppViewHolder(itemView);
-        return viewHolder;
+        return new AppViewHolder(itemView);
     }
 
     @Override

@@ -4,11 +4,11 @@ package unnamed;
  * Checked exception; the two-argument form keeps the underlying cause attached.
  */
 public class ComponentManagerException extends Exception {
-    public ComponentManagerException(String s) {
-        super(s);
+    public ComponentManagerException(String message) {
+        super(message);
     }
 
-    public ComponentManagerException(String s, Exception parentException) {
-        super(s, parentException);
+    public ComponentManagerException(String message, Exception parentException) {
+        super(message, parentException);
     }
 }

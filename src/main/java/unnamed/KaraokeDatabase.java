@@ -40,8 +40,7 @@ public class KaraokeDatabase extends SQLiteOpenHelper
         {
             Log.v("DB Exists", "db exists");
         }
-        boolean dbExist = databaseExists();
-        if (!dbExist)
+        if (!databaseExists())
         {
             // Opening the helper creates the databases directory and file, so the FileOutputStream
             // in the copy has a place to write.

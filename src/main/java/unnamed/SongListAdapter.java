@@ -75,7 +75,7 @@ public class SongListAdapter extends BaseAdapter {
 			@SuppressLint("InlinedApi")
 			@Override
 			public void onClick(View v) {
-				selectedSongPath = songPaths.get(position).toString();
+				selectedSongPath = songPaths.get(position);
 				RecordingSettings.fromRecording = false;
 				context.startActivity(new Intent(context, Hindi_Sing_Playaudio.class));
 				((Hindi_Sing_creation) context).showAdMobInterstitial();

@@ -24,15 +24,12 @@ public class StreamSourceEncoder implements Encoder<StreamSource> {
 
     @Override
     public boolean encode(StreamSource data, OutputStream os) {
-        boolean success;
         // A non-null stream wins. The file descriptor is used only when the stream is null, and it
         // is passed on even if it is also null.
         if (data.getStream() != null) {
-            success = streamEncoder.encode(data.getStream(), os);
-        } else {
-            success = fileDescriptorEncoder.encode(data.getFileDescriptor(), os);
+            return streamEncoder.encode(data.getStream(), os);
         }
-        return success;
+        return fileDescriptorEncoder.encode(data.getFileDescriptor(), os);
     }
 
     @Override

@@ -35,13 +35,8 @@ final class WebViewLoader implements Callable {
 
     @Override
     public final Object call() {
-        Context context = this.context;
-        WebViewParams params = this.params;
-        String html = this.html;
-        boolean useOverlay = this.useOverlay;
-        boolean customClient = this.useCustomClient;
-        AdWebView adWebView = AdWebViewCreator.create(context, params, html, useOverlay, customClient, this.listener, this.eventListener, this.versionInfo, this.settings, this.policy, this.options);
-        adWebView.setWebViewClient(AdServices.getWebViewClientFactory().createWebViewClient(adWebView, customClient));
+        AdWebView adWebView = AdWebViewCreator.create(this.context, this.params, this.html, this.useOverlay, this.useCustomClient, this.listener, this.eventListener, this.versionInfo, this.settings, this.policy, this.options);
+        adWebView.setWebViewClient(AdServices.getWebViewClientFactory().createWebViewClient(adWebView, this.useCustomClient));
         adWebView.setWebChromeClient(AdServices.getWebViewClientFactory().createWebChromeClient(adWebView));
         return new AdWebViewWrapper(adWebView);
     }

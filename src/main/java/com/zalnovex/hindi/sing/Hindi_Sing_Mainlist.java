@@ -89,7 +89,7 @@ public class Hindi_Sing_Mainlist  extends FragmentActivity {
 				closeSearchButton = (ImageView) findViewById(R.id.cnl);
 
 				searchEditText = (EditText) findViewById(R.id.editText1);
-				titleText = (TextView) findViewById(android.support.v4.R.id.title);
+				titleText = (TextView) findViewById(R.id.title);
 				
 				searchButton.setOnClickListener(new View.OnClickListener()
 				{

@@ -347,7 +347,7 @@ SeekBar.OnSeekBarChangeListener {
 			file.delete();	
 		// This removes the MediaStore row whose DATA column equals the path, and only if the file
 		// existed beforehand.
-		getContentResolver().delete(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI ,MediaStore.Audio.Media.DATA +" =?", new String[]{filename});
+		getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI ,MediaStore.Audio.Media.DATA +" =?", new String[]{filename});
 
 			
 		}
@@ -371,8 +371,7 @@ SeekBar.OnSeekBarChangeListener {
         double durationInSec = durationInMs / 1000;
         int minutes = (int) (durationInSec / 60);
         int seconds = (int) durationInSec % 60;
-        String formatedTime = String.format("%02d:%02d", minutes % 60, seconds);
-        return formatedTime;
+        return String.format("%02d:%02d", minutes % 60, seconds);
         
 	}
 
